@@ -1,0 +1,8 @@
+package com.soltario.crypto;
+
+import javax.crypto.Cipher;
+
+public interface CipherProvider {
+	Cipher getEncryptionCipher();
+	Cipher getDecryptionCipher();
+}

@@ -1,0 +1,8 @@
+package com.soltario.crypto;
+
+public interface CryptoCiphering {
+
+	String encrypt(String plain);
+
+	String decrypt(String cipher);
+}

@@ -1,0 +1,5 @@
+package com.soltario.crypto;
+
+public interface KeyBytesProvider {
+	byte[] getKeyBytes();
+}
