@@ -1,7 +1,6 @@
 package com.soltario.crypto;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class CryptoCipheringImpl implements CryptoCiphering
 {
@@ -24,8 +23,7 @@ public class CryptoCipheringImpl implements CryptoCiphering
 			byte[] bytes = plain.getBytes(textEncoding);
 			byte[] encrypted = this.cipherProvider.getEncryptionCipher().doFinal(bytes);
 
-			BASE64Encoder b64enc = new BASE64Encoder();
-			encryptedMessage = b64enc.encode(encrypted);
+			encryptedMessage = Base64.getMimeEncoder().encodeToString(encrypted);
 		}
 		catch (Exception e)
 		{
@@ -43,8 +41,7 @@ public class CryptoCipheringImpl implements CryptoCiphering
 		String decryptedMessage;
 		try
 		{
-			BASE64Decoder b64dec = new BASE64Decoder();
-			byte[] bytes = b64dec.decodeBuffer(cipher);
+			byte[] bytes = Base64.getMimeDecoder().decode(cipher);
 			byte[] decrypted = this.cipherProvider.getDecryptionCipher().doFinal(bytes);
 
 			decryptedMessage = new String(decrypted, textEncoding);
