@@ -11,14 +11,16 @@ public class CipherProviderImpl implements CipherProvider
 	private String keyAlgorithm;
 	private String algorithm;
 	protected KeyBytesProvider keyBytesProvider;
+	private SecretKeySpec skeySpec;
+	private IvParameterSpec paramSpec;
 
 	public void init()
 	{
 		try
 		{
 			byte[] keyBytes = keyBytesProvider.getKeyBytes();
-			SecretKeySpec skeySpec = new SecretKeySpec(keyBytes, 0, keyBytes.length, keyAlgorithm);
-			IvParameterSpec paramSpec = new IvParameterSpec(keyBytes);
+			skeySpec = new SecretKeySpec(keyBytes, 0, keyBytes.length, keyAlgorithm);
+			paramSpec = new IvParameterSpec(keyBytes);
 
 			encryptInstance = Cipher.getInstance(algorithm);
 			encryptInstance.init(Cipher.ENCRYPT_MODE, skeySpec, paramSpec);
@@ -49,11 +51,21 @@ public class CipherProviderImpl implements CipherProvider
 
     @Override
     public Cipher getDecryptionCipher() {
-        return decryptInstance;
+        return newCipher(Cipher.DECRYPT_MODE);
     }
 
     @Override
     public Cipher getEncryptionCipher() {
-        return encryptInstance;
+        return newCipher(Cipher.ENCRYPT_MODE);
+    }
+
+    private Cipher newCipher(int mode) {
+        try {
+            Cipher cipher = Cipher.getInstance(algorithm);
+            cipher.init(mode, skeySpec, paramSpec);
+            return cipher;
+        } catch (Exception e) {
+            throw new CryptoException(e);
+        }
     }
 }

@@ -1,11 +1,14 @@
 package com.soltario.crypto;
 
 public class SimpleKeyBytesProvider extends KeyBytesProviderFromString {
+	private String keyString = "changeme";
 	
     @Override
 	public String getKeyString() {
-		//TODO: Security Policy to change this.... 
-		return "changeme";
+		return keyString;
 	}
 
+	public void setKeyString(String keyString) {
+		this.keyString = keyString;
+	}
 }

@@ -47,11 +47,14 @@ public class CryptoTest {
 		cipherProvider("NoSuchCipher/CBC/PKCS5Padding");
 	}
 
-	@Test(expected = CryptoException.class)
-	public void keyFromStringFailsOnUnknownEncoding() {
+	@Test
+	public void keyFromString() throws Exception {
 		SimpleKeyBytesProvider keyBytesProvider = new SimpleKeyBytesProvider();
+		keyBytesProvider.setKeyEncoding("UTF-8");
+		keyBytesProvider.setKeyString("Schlüssel");
+		assertArrayEquals("Schlüssel".getBytes("UTF-8"), keyBytesProvider.getKeyBytes());
 		keyBytesProvider.setKeyEncoding("no-such-encoding");
-		keyBytesProvider.getKeyBytes();
+		assertThrows(CryptoException.class, () -> keyBytesProvider.getKeyBytes());
 	}
 
 	@Test

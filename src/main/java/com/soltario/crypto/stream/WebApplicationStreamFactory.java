@@ -21,7 +21,11 @@ public class WebApplicationStreamFactory implements StreamFactory, ServletContex
      */
     @Override
     public InputStream createInputStream(String path) throws FileNotFoundException {
-        return servletContext.getResourceAsStream(path);
+        InputStream in = servletContext.getResourceAsStream(path);
+        if (in == null) {
+            throw new FileNotFoundException(path);
+        }
+        return in;
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.soltario.crypto.stream;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 
@@ -8,9 +9,11 @@ import com.soltario.crypto.CryptoTest;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -38,8 +41,13 @@ public class StreamFactoryTest {
     public void cipherStreamsEncryptTheFile() throws Exception {
         CipherStreamFactory streamFactory = new CipherStreamFactory();
         streamFactory.setCipherProvider(CryptoTest.desCipherProvider());
-        byte[] stored = writeAndReadBack(streamFactory, folder.newFile());
+        File file = folder.newFile();
+        byte[] stored = writeAndReadBack(streamFactory, file);
         assertFalse(new String(stored, "ISO-8859-1").contains("Some text"));
+        InputStream first = streamFactory.createInputStream(file.getPath());
+        assertEquals(TEXT[0], first.read());
+        assertArrayEquals(TEXT, FileCopyUtils.copyToByteArray(streamFactory.createInputStream(file.getPath())));
+        assertArrayEquals(Arrays.copyOfRange(TEXT, 1, TEXT.length), FileCopyUtils.copyToByteArray(first));
         String missing = new File(folder.getRoot(), "missing").getPath();
         assertThrows(FileNotFoundException.class, () -> streamFactory.createInputStream(missing));
         assertThrows(StreamCreationException.class, () -> streamFactory.createOutputStream(missing + "/file"));
